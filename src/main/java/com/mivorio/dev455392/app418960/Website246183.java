@@ -1,0 +1,296 @@
+package com.mivorio.dev455392.app418960;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.webkit.CookieSyncManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import com.actionbarsherlock.app.ActionBar;
+import com.actionbarsherlock.app.SherlockActivity;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuInflater;
+import com.actionbarsherlock.view.MenuItem;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/**
+ * Activity hosting one WebView that shows an asset page named by the launch intent, restored
+ * state, or the content string resource.
+ */
+public class Website246183 extends SherlockActivity {
+	WebView webView;
+	private MenuItem refreshItem;
+	// -1 means the theme has not been resolved yet
+	int themeId = -1;
+	private int pendingThemeId = -1;
+	boolean savedFlag = false;
+	boolean showProgressOnMenu = false;
+	boolean geolocationEnabled = false;
+	private boolean zoomEnabled = true;
+
+	private static IconLoader2 iconLoader = new IconLoader2();
+
+
+	// Calls a no-argument WebView method by name, if it exists
+	private void invokeWebViewMethod(String methodName) {
+		if (webView != null) {
+			try {
+				// Looked up at run time; if WebView lacks the method, the call is silently
+				// skipped.
+				Method m = WebView.class.getMethod(methodName);
+				m.invoke(webView);
+			} catch (NoSuchMethodException noMethodException) {
+			} catch (IllegalAccessException illegalAccessException) {
+			} catch (InvocationTargetException invocationTargetException) {
+			}
+		}
+	}
+
+	/**
+	 * Does nothing until onCreateOptionsMenu has set refreshItem.
+	 */
+	protected final void showActionBarProgress() {
+		if (refreshItem != null) {
+			refreshItem.setActionView(R.layout.actionbar_indeterminate_progress);
+		}
+	}
+
+	protected final void hideActionBarProgress() {
+		if (refreshItem != null) {
+			refreshItem.setActionView(null);
+		}
+	}
+
+
+	@Override
+	public void onBackPressed() {
+		AdManager.onActivityBackPressed(
+			   this
+			   );
+		super.onBackPressed();
+	}
+	@SuppressLint("NewApi")
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.website246183);
+
+		// Resolved only while still -1, so a theme set before onCreate is kept.
+		if (themeId == -1) {
+			themeId = ActivityHelper.getThemeId(this);
+		}
+
+		ActionBar actionBar = getSupportActionBar();
+		if (actionBar != null) {
+			ActivityHelper.setupHomeButton(actionBar, false, iconLoader.load(this, "button_grid"));
+			ActivityHelper.applyTheme(this, actionBar, themeId);
+		}
+
+		// Needed before onPause and onResume call getInstance().
+		CookieSyncManager.createInstance(
+									 this);
+
+		webView = (WebView) findViewById(R.id.webView1);
+
+		webView.setWebChromeClient(
+							   new WebChromeClient183(this, (byte) 0));
+
+		// The flag starts false and nothing here sets it, so geolocation stays off.
+		if (geolocationEnabled) {
+			webView.getSettings().setGeolocationEnabled(true);
+		}
+		webView.setWebViewClient(new PageWebViewClient183(
+												  this, (byte) 0));
+
+		webView.getSettings().setJavaScriptEnabled(true);
+		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+		// enable light touch
+		webView.getSettings().setLightTouchEnabled(true);
+		// enable local database
+		webView.getSettings().setDatabaseEnabled(true);
+		String databasePath = "/data/data/" + this.getPackageName() + "/databases/";
+		webView.getSettings().setDatabasePath(databasePath);
+		// enable DOM Storage
+		webView.getSettings().setDomStorageEnabled(true);
+		// enable plugins
+		if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ECLAIR_MR1) {
+			// Only API 8 and later; ECLAIR_MR1 is API 7.
+			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
+		}
+
+		// All four settings follow zoomEnabled, which starts true.
+		webView.getSettings().setBuiltInZoomControls(
+												 zoomEnabled
+												 );
+
+		webView.getSettings().setSupportZoom(
+											 zoomEnabled
+											 );
+		webView.getSettings().setLoadWithOverviewMode(
+													  zoomEnabled
+													  );
+		webView.getSettings().setUseWideViewPort(
+												 zoomEnabled
+												 );
+
+		webView.setDownloadListener(new DownloadListener183(this));
+
+
+		// Check if we have an Extra that provided the URL to load
+		String url = "";
+		Intent launchIntent = getIntent();
+		if (launchIntent != null) {
+			// Null when the extra is absent; the check below treats null like "".
+			url = launchIntent.getStringExtra("com.mivorio.dev455392.app418960.NAVIGATION_PAGE");
+		}
+
+		if ((url != null) && (!url.equals(""))) {
+			String assetUrl = "file:///android_asset/Website246183" + url;
+			webView.loadUrl(assetUrl);
+		} else {
+			// A navigation extra wins over saved state; the same intent returns on recreation, so
+			// the asset page reloads from the start.
+			if (savedInstanceState != null) {
+				// Restore the state of the WebView
+				webView.restoreState(savedInstanceState);
+			} else {
+
+				// Load the webview content set in the resources
+				webView.loadUrl(getString(R.string.Website246183_webview_content));
+			}
+		}
+		AdManager.setupAds(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE, true);
+		// Track the activity
+		SessionTracker.trackActivity(
+			 this
+			 );
+
+	}
+
+	@Override
+	protected Dialog onCreateDialog(int id) {
+		Dialog dialog;
+		switch(id) {
+			// Only id 0 is built here; others go to the superclass.
+			case 0:
+				dialog = DialogFactory.createDialog(this);
+				break;
+			default:
+				dialog = super.onCreateDialog(id);
+				break;
+		}
+		return dialog;
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater inflater = getSupportMenuInflater();
+        inflater.inflate(R.menu.webview_options_menu, menu);
+		ActivityHelper.addMenuItems(inflater, menu);
+		// Progress requested before the menu existed is shown now.
+		refreshItem = menu.findItem(R.id.refresh);
+		if (showProgressOnMenu) {
+			showActionBarProgress();
+		}
+		return super.onCreateOptionsMenu(
+									 menu);
+	}
+
+	@Override
+	protected void onDestroy() {
+		AdManager.onActivityDestroy(
+			 this
+			 );
+		super.onDestroy();
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		boolean handled = false;
+		// Back walks WebView history first; only with none left does the activity handle the key.
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+			webView.goBack();
+			handled = true;
+		} else {
+			handled = super.onKeyDown(
+								  keyCode, event
+								  );
+		}
+		return handled;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		// Stays true unless neither the helper nor the superclass handles the item.
+		boolean handled = true;
+		switch(item.getItemId()) {
+            case R.id.refresh:
+                if (webView != null) {
+                    webView.reload();
+                }
+                break;
+			default:
+				if (!ActivityHelper.handleMenuItem(this, item) &&
+					!super.onOptionsItemSelected(item)) {
+					handled = false;
+				}
+				break;
+		}
+		return handled;
+	}
+
+	@Override
+	protected void onPause() {
+		AdManager.onActivityPause(
+			 this
+			 );
+		super.onPause();
+		invokeWebViewMethod("onPause");
+		// Syncing stops while paused and restarts in onResume.
+		CookieSyncManager.getInstance().stopSync();
+	}
+
+	@Override
+	protected void onPrepareDialog(int id, Dialog dialog) {
+		super.onPrepareDialog(id, dialog);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		invokeWebViewMethod("onResume");
+		CookieSyncManager.getInstance().startSync();
+		AdManager.onActivityResume(
+			   this
+			   );
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		// Holds WebView history, read back in onCreate only when no navigation extra is present.
+		webView.saveState(outState);
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		AdManager.onActivityStart(
+			 this
+			 );
+		ActivityHelper.applyActionBarTheme(getSupportActionBar(), themeId);
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		AdManager.onActivityStop(
+			 this
+			 );
+	}
+}
