@@ -79,7 +79,7 @@ public class Website246132 extends SherlockActivity {
 
 	@Override
 	public void onBackPressed() {
-		ActivityHooks.onBackPressed(this);
+		ActivityHooks.onActivityBackPressed(this);
 		super.onBackPressed();
 	}
 
@@ -90,13 +90,13 @@ public class Website246132 extends SherlockActivity {
 		
 		// -1 means not yet chosen; the theme is fetched once here and reused by onStart.
 		if (actionBarTheme == -1) {
-			actionBarTheme = ActionBarHelper.getActionBarTheme(this);
+			actionBarTheme = ActionBarHelper.getActionBarStyle(this);
 		}
 		
 		ActionBar ab = getSupportActionBar();
 		if (ab != null) {
-			ActionBarHelper.setupHomeIcon(ab, false, iconResolver.loadIcon(this, "button_grid"));
-			ActionBarHelper.applyTheme(this, ab, actionBarTheme);
+			ActionBarHelper.setUpHomeButton(ab, false, iconResolver.getIcon(this, "button_grid"));
+			ActionBarHelper.applyStyle(this, ab, actionBarTheme);
 		}
 		// Must run before onResume and onPause, which call getInstance() to start and stop
 		// syncing.
@@ -155,9 +155,9 @@ public class Website246132 extends SherlockActivity {
 			webView.loadUrl(page);
 		}
 
-		ActivityHooks.onCreate(this, (LinearLayout) this.findViewById(R.id.contentLayout), AdPosition.NONE, true);
+		ActivityHooks.attachAds(this, (LinearLayout) this.findViewById(R.id.contentLayout), AdPosition.NONE, true);
 
-		SessionTracker.onActivityCreated(this);
+		SessionTracker.track(this);
 	}
 
 	@Override
@@ -165,7 +165,7 @@ public class Website246132 extends SherlockActivity {
 		Dialog dialog;
 		switch(id) {
 		case DIALOG_LOGINCANCEL_ID:
-			dialog = DialogFactory.createDialog(this);
+			dialog = DialogFactory.create(this);
 			break;
 		default:
 			dialog = super.onCreateDialog(id);
@@ -178,7 +178,7 @@ public class Website246132 extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
-		ActionBarHelper.inflateCommonMenu(inflater, menu);
+		ActionBarHelper.addMenuItems(inflater, menu);
 		refreshItem = menu.findItem(R.id.refresh);
 		if (showProgressOnCreate) {
 			showProgress();
@@ -188,7 +188,7 @@ public class Website246132 extends SherlockActivity {
 
 	@Override
 	protected void onDestroy() {
-		ActivityHooks.onDestroy(this);
+		ActivityHooks.onActivityDestroy(this);
 		super.onDestroy();
     }
 
@@ -216,7 +216,7 @@ public class Website246132 extends SherlockActivity {
 				}
 				break;
 			default:
-				if (!ActionBarHelper.handleOptionsItem(this, item) && !super.onOptionsItemSelected(item)) {
+				if (!ActionBarHelper.handleMenuItem(this, item) && !super.onOptionsItemSelected(item)) {
 					handled = false;
 				}
 				break;
@@ -227,7 +227,7 @@ public class Website246132 extends SherlockActivity {
 
 	@Override
 	protected void onPause() {
-		ActivityHooks.onPause(this);
+		ActivityHooks.onActivityPause(this);
 		super.onPause();
 		callWebViewMethod("onPause");
 		CookieSyncManager.getInstance().stopSync();
@@ -243,7 +243,7 @@ public class Website246132 extends SherlockActivity {
 		super.onResume();
 		callWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-		ActivityHooks.onResume(this);
+		ActivityHooks.onActivityResume(this);
 	}
 
 	/**
@@ -259,15 +259,15 @@ public class Website246132 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		ActivityHooks.onStart(this);
+		ActivityHooks.onActivityStart(this);
 		
 		// Re-apply the action bar theme
-		ActionBarHelper.restoreTheme(getSupportActionBar(), actionBarTheme);
+		ActionBarHelper.updateVisibility(getSupportActionBar(), actionBarTheme);
 	}
 	
 	@Override
 	protected void onStop() {
 		super.onStop();
-		ActivityHooks.onStop(this);
+		ActivityHooks.onActivityStop(this);
 	}
 }

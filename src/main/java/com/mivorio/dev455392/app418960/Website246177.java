@@ -70,7 +70,7 @@ public class Website246177 extends SherlockActivity {
 
 	@Override
 	public void onBackPressed() {
-		AdManager.onActivityBackPressed(
+		ActivityHooks.onActivityBackPressed(
 			   this
 			   );
 		super.onBackPressed();
@@ -83,13 +83,13 @@ public class Website246177 extends SherlockActivity {
 
 		// Resolved only while still -1, so a theme set before onCreate is kept.
 		if (themeId == -1) {
-			themeId = ActivityHelper.getThemeId(this);
+			themeId = ActionBarHelper.getActionBarStyle(this);
 		}
 
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActivityHelper.setupHomeButton(actionBar, false, iconLoader.load(this, "button_grid"));
-			ActivityHelper.applyTheme(this, actionBar, themeId);
+			ActionBarHelper.setUpHomeButton(actionBar, false, iconLoader.getIcon(this, "button_grid"));
+			ActionBarHelper.applyStyle(this, actionBar, themeId);
 		}
 
 		// Needed before onPause and onResume call getInstance().
@@ -165,9 +165,9 @@ public class Website246177 extends SherlockActivity {
 				webView.loadUrl(getString(R.string.Website246177_webview_content));
 			}
 		}
-		AdManager.setupAds(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE, true);
+		ActivityHooks.attachAds(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE, true);
 		// Track the activity
-		SessionTracker.trackActivity(
+		SessionTracker.track(
 			 this
 			 );
 
@@ -179,7 +179,7 @@ public class Website246177 extends SherlockActivity {
 		switch(id) {
 			// Only id 0 is built here; others go to the superclass.
 			case 0:
-				dialog = DialogFactory.createDialog(this);
+				dialog = DialogFactory.create(this);
 				break;
 			default:
 				dialog = super.onCreateDialog(id);
@@ -192,7 +192,7 @@ public class Website246177 extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getSupportMenuInflater();
         inflater.inflate(R.menu.webview_options_menu, menu);
-		ActivityHelper.addMenuItems(inflater, menu);
+		ActionBarHelper.addMenuItems(inflater, menu);
 		// Progress requested before the menu existed is shown now.
 		refreshItem = menu.findItem(R.id.refresh);
 		if (showProgressOnMenu) {
@@ -204,7 +204,7 @@ public class Website246177 extends SherlockActivity {
 
 	@Override
 	protected void onDestroy() {
-		AdManager.onActivityDestroy(
+		ActivityHooks.onActivityDestroy(
 			 this
 			 );
 		super.onDestroy();
@@ -236,7 +236,7 @@ public class Website246177 extends SherlockActivity {
                 }
                 break;
 			default:
-				if (!ActivityHelper.handleMenuItem(this, item) &&
+				if (!ActionBarHelper.handleMenuItem(this, item) &&
 					!super.onOptionsItemSelected(item)) {
 					handled = false;
 				}
@@ -247,7 +247,7 @@ public class Website246177 extends SherlockActivity {
 
 	@Override
 	protected void onPause() {
-		AdManager.onActivityPause(
+		ActivityHooks.onActivityPause(
 			 this
 			 );
 		super.onPause();
@@ -266,7 +266,7 @@ public class Website246177 extends SherlockActivity {
 		super.onResume();
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-		AdManager.onActivityResume(
+		ActivityHooks.onActivityResume(
 			   this
 			   );
 	}
@@ -280,16 +280,16 @@ public class Website246177 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		AdManager.onActivityStart(
+		ActivityHooks.onActivityStart(
 			 this
 			 );
-		ActivityHelper.applyActionBarTheme(getSupportActionBar(), themeId);
+		ActionBarHelper.updateVisibility(getSupportActionBar(), themeId);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		AdManager.onActivityStop(
+		ActivityHooks.onActivityStop(
 			 this
 			 );
 	}

@@ -75,7 +75,7 @@ public class Website246213 extends SherlockActivity  {
     }
 
     public void onBackPressed() {
-        ActivityHooks.g(this);
+        ActivityHooks.onActivityBackPressed(this);
         super.onBackPressed();
     }
 
@@ -85,12 +85,12 @@ public class Website246213 extends SherlockActivity  {
 
         // -1 marks the style as unset; a value assigned before onCreate is kept.
         if (actionBarStyle == -1)
-            actionBarStyle = ActionBarHelper.a((Context) this);
+            actionBarStyle = ActionBarHelper.getActionBarStyle((Context) this);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
         {
-            ActionBarHelper.a(actionBar, false,iconProvider.a(this, "button_grid"));
-            ActionBarHelper.a(this, actionBar, actionBarStyle);
+            ActionBarHelper.setUpHomeButton(actionBar, false,iconProvider.getIcon(this, "button_grid"));
+            ActionBarHelper.applyStyle(this, actionBar, actionBarStyle);
         }
 
 	    // Must run before the getInstance calls in onPause and onResume.
@@ -140,8 +140,8 @@ public class Website246213 extends SherlockActivity  {
             webView1.restoreState(savedInstanceState);
         else
             webView1.loadUrl(getString(R.string.Website246213_webview_content));
-        ActivityHooks.a(this,(LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE, true);
-        SessionTracker.a(this);
+        ActivityHooks.attachAds(this,(LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE, true);
+        SessionTracker.track(this);
     }
 
     protected Dialog onCreateDialog(int id) {
@@ -149,7 +149,7 @@ public class Website246213 extends SherlockActivity  {
         switch(id) {
         // Only dialog id 0 is built here; other ids go to the superclass.
         case 0:
-            dialog = DialogFactory.a(this);
+            dialog = DialogFactory.create(this);
             break;
         default:
             dialog = super.onCreateDialog(id);
@@ -199,7 +199,7 @@ public class Website246213 extends SherlockActivity  {
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getSupportMenuInflater();
         inflater.inflate(R.menu.webview_options_menu, menu);
-        ActionBarHelper.a(inflater, menu);
+        ActionBarHelper.addMenuItems(inflater, menu);
         refreshItem = menu.findItem(R.id.refresh);
         if (progressOnMenu)
             showProgress();
@@ -207,7 +207,7 @@ public class Website246213 extends SherlockActivity  {
     }
 
     protected void onDestroy() {
-        ActivityHooks.f(this);
+        ActivityHooks.onActivityDestroy(this);
         super.onDestroy();
     }
 
@@ -223,7 +223,7 @@ public class Website246213 extends SherlockActivity  {
 
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        // Stays true for refresh and whenever ActionBarHelper.a returns true; otherwise the
+        // Stays true for refresh and whenever ActionBarHelper.handleMenuItem returns true; otherwise the
         // superclass result is returned.
         boolean result = true;
         switch (item.getItemId()) {
@@ -234,7 +234,7 @@ public class Website246213 extends SherlockActivity  {
             break;
 
         default:
-            if (!ActionBarHelper.a(this, item))
+            if (!ActionBarHelper.handleMenuItem(this, item))
                 result = super.onOptionsItemSelected(item);
             break;
         }
@@ -243,7 +243,7 @@ public class Website246213 extends SherlockActivity  {
     }
 
     protected void onPause() {
-        ActivityHooks.d(this);
+        ActivityHooks.onActivityPause(this);
         super.onPause();
         // The WebView is paused after the activity and cookie sync stops with it; onResume
         // restarts both.
@@ -259,7 +259,7 @@ public class Website246213 extends SherlockActivity  {
         super.onResume();
         invokeWebViewMethod("onResume");
         CookieSyncManager.getInstance().startSync();
-        ActivityHooks.e(this);
+        ActivityHooks.onActivityResume(this);
     }
 
     protected void onSaveInstanceState(Bundle outState) {
@@ -269,12 +269,12 @@ public class Website246213 extends SherlockActivity  {
 
     protected void onStart() {
         super.onStart();
-        ActivityHooks.b(this);
-        ActionBarHelper.a(getSupportActionBar(), actionBarStyle);
+        ActivityHooks.onActivityStart(this);
+        ActionBarHelper.updateVisibility(getSupportActionBar(), actionBarStyle);
     }
 
     protected void onStop() {
         super.onStop();
-        ActivityHooks.c(this);
+        ActivityHooks.onActivityStop(this);
     }
 }

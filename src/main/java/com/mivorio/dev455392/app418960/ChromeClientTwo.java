@@ -1,0 +1,26 @@
+package com.mivorio.dev455392.app418960;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/**
+ * While progressOnMenu is set, Website246074's refresh item shows a spinner until the page reaches 100.
+ */
+final class ChromeClientTwo extends WebChromeClient {
+    private final Website246074 screen;
+
+    ChromeClientTwo(final Website246074 s, final byte b) {
+        screen = s;
+    }
+
+    @Override
+    public final void onProgressChanged(final WebView view, final int progressPercent) {
+        if (screen.progressOnMenu) {
+            if (progressPercent >= 100) {
+                screen.hideMenuProgress();
+            } else {
+                screen.showMenuProgress();
+            }
+        }
+    }
+}

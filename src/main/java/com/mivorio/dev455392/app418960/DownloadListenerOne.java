@@ -1,0 +1,22 @@
+package com.mivorio.dev455392.app418960;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * Hands a download started in Website246070 to whichever app views its URL.
+ */
+final class DownloadListenerOne implements DownloadListener {
+    private final Website246070 screen;
+
+    DownloadListenerOne(final Website246070 s) {
+        screen = s;
+    }
+
+    @Override
+    public final void onDownloadStart(final String url, final String userAgent, final String contentDisposition,
+                                      final String mimeType, final long contentLength) {
+        screen.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+}

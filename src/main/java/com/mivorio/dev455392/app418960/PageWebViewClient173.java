@@ -1,0 +1,23 @@
+package com.mivorio.dev455392.app418960;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Keeps Website246173's links in its own WebView; while savedFlag is set it loads them itself.
+ */
+final class PageWebViewClient173 extends WebViewClient {
+    private final Website246173 screen;
+
+    PageWebViewClient173(final Website246173 s, final byte b) {
+        screen = s;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(final WebView view, final String url) {
+        if (screen.savedFlag) {
+            view.loadUrl(url);
+        }
+        return false;
+    }
+}

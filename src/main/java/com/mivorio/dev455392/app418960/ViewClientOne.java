@@ -1,0 +1,23 @@
+package com.mivorio.dev455392.app418960;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Keeps Website246070's links in its own WebView; while spareFlag is set it loads them itself.
+ */
+final class ViewClientOne extends WebViewClient {
+    private final Website246070 screen;
+
+    ViewClientOne(final Website246070 s, final byte b) {
+        screen = s;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(final WebView view, final String url) {
+        if (screen.spareFlag) {
+            view.loadUrl(url);
+        }
+        return false;
+    }
+}

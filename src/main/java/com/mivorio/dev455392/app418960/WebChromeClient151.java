@@ -1,0 +1,26 @@
+package com.mivorio.dev455392.app418960;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/**
+ * While showProgressOnMenu is set, Website246151's refresh item shows a spinner until the page reaches 100.
+ */
+final class WebChromeClient151 extends WebChromeClient {
+    private final Website246151 screen;
+
+    WebChromeClient151(final Website246151 s, final byte b) {
+        screen = s;
+    }
+
+    @Override
+    public final void onProgressChanged(final WebView view, final int progressPercent) {
+        if (screen.showProgressOnMenu) {
+            if (progressPercent >= 100) {
+                screen.hideActionBarProgress();
+            } else {
+                screen.showActionBarProgress();
+            }
+        }
+    }
+}

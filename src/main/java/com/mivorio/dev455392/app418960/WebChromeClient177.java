@@ -1,0 +1,26 @@
+package com.mivorio.dev455392.app418960;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/**
+ * While showProgressOnMenu is set, Website246177's refresh item shows a spinner until the page reaches 100.
+ */
+final class WebChromeClient177 extends WebChromeClient {
+    private final Website246177 screen;
+
+    WebChromeClient177(final Website246177 s, final byte b) {
+        screen = s;
+    }
+
+    @Override
+    public final void onProgressChanged(final WebView view, final int progressPercent) {
+        if (screen.showProgressOnMenu) {
+            if (progressPercent >= 100) {
+                screen.hideActionBarProgress();
+            } else {
+                screen.showActionBarProgress();
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.mivorio.dev455392.app418960;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Keeps Website246078's links in its own WebView; while pendingFlag is set it loads them itself.
+ */
+final class WebViewClient246078 extends WebViewClient {
+    private final Website246078 screen;
+
+    WebViewClient246078(final Website246078 s, final byte b) {
+        screen = s;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(final WebView view, final String url) {
+        if (screen.pendingFlag) {
+            view.loadUrl(url);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package com.mivorio.dev455392.app418960;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Keeps Website246099's links in its own WebView; while pendingFlag is set it loads them itself.
+ */
+final class WebViewClient246099 extends WebViewClient {
+    private final Website246099 screen;
+
+    WebViewClient246099(final Website246099 s, final byte b) {
+        screen = s;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(final WebView view, final String url) {
+        if (screen.pendingFlag) {
+            view.loadUrl(url);
+        }
+        return false;
+    }
+}
