@@ -2,6 +2,7 @@ package com.mivorio.dev455392.app418960;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 
 import com.actionbarsherlock.app.ActionBar;
@@ -48,9 +49,16 @@ final class ActionBarHelper {
     }
 
     /**
-     * Returns false for an item that is not one of the common ones.
+     * The home item (the grid icon) goes back to the start screen. Returns false for an item that
+     * is not one of the common ones.
      */
     static boolean handleMenuItem(final Activity activity, final MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            final Intent intent = new Intent(activity, Dashboard.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            ActivityLauncher.launchIntent(activity, intent);
+            return true;
+        }
         if (item.getItemId() == R.id.about) {
             activity.showDialog(DIALOG_ABOUT);
             return true;

@@ -47,6 +47,24 @@ public final class IconLoader {
         }
     }
 
+    /**
+     * Queues the icon at index for the callback. A thread is started when none is running, and
+     * also when the queue was empty: a thread that found it empty is finishing and won't look
+     * again.
+     */
+    public final void loadIcon(final int index, final DrawableCallback callback) {
+        final PendingDrawableRequest request = new PendingDrawableRequest(this);
+        request.resourceId = index;
+        request.callback = callback;
+        synchronized (iconLoader) {
+            pendingRequests.add(request);
+            if (pendingRequests.size() == 1 || !loaderThread.isAlive()) {
+                loaderThread = new Thread(iconLoader);
+                loaderThread.start();
+            }
+        }
+    }
+
     public final void recycleIcons() {
         if (iconArrayRef != null) {
             final TypedArray iconArray = (TypedArray) iconArrayRef.get();
