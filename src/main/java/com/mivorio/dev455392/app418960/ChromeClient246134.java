@@ -4,7 +4,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 /**
- * While showProgressOnCreate is set, Website246134's refresh item shows a spinner until the page reaches 100.
+ * While showProgressOnCreate is set, Website246134's refresh item shows a spinner until the
+ * page reaches 100.
  */
 final class ChromeClient246134 extends WebChromeClient {
     private final Website246134 screen;

@@ -4,7 +4,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 /**
- * While progressOnMenu is set, Website246077's refresh item shows a spinner until the page reaches 100.
+ * While progressOnMenu is set, Website246077's refresh item shows a spinner until the
+ * page reaches 100.
  */
 final class ChromeClientFour extends WebChromeClient {
     private final Website246077 screen;

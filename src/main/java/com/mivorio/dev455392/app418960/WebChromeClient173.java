@@ -4,7 +4,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 /**
- * While showProgressOnMenu is set, Website246173's refresh item shows a spinner until the page reaches 100.
+ * While showProgressOnMenu is set, Website246173's refresh item shows a spinner until the
+ * page reaches 100.
  */
 final class WebChromeClient173 extends WebChromeClient {
     private final Website246173 screen;
