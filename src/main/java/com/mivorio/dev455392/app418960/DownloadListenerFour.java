@@ -1,5 +1,6 @@
 package com.mivorio.dev455392.app418960;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
@@ -17,6 +18,10 @@ final class DownloadListenerFour implements DownloadListener {
     @Override
     public final void onDownloadStart(final String url, final String userAgent, final String contentDisposition,
                                       final String mimeType, final long contentLength) {
-        screen.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        try {
+            screen.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (final ActivityNotFoundException e) {
+            // No app views this URL; the download is dropped.
+        }
     }
 }

@@ -71,6 +71,8 @@ public final class IconLoader {
             if (iconArray != null) {
                 iconArray.recycle();
             }
+            // A recycled array can't be read again; the loader thread obtains a new one.
+            iconArrayRef = null;
         }
     }
 

@@ -18,6 +18,6 @@ final class PageWebViewClient173 extends WebViewClient {
         if (screen.savedFlag) {
             view.loadUrl(url);
         }
-        return false;
+        return screen.savedFlag;
     }
 }

@@ -18,6 +18,6 @@ final class PageWebViewClient177 extends WebViewClient {
         if (screen.savedFlag) {
             view.loadUrl(url);
         }
-        return false;
+        return screen.savedFlag;
     }
 }

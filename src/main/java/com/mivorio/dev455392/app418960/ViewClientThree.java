@@ -18,6 +18,6 @@ final class ViewClientThree extends WebViewClient {
         if (screen.spareFlag) {
             view.loadUrl(url);
         }
-        return false;
+        return screen.spareFlag;
     }
 }

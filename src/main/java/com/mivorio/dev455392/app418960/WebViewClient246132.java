@@ -18,6 +18,6 @@ final class WebViewClient246132 extends WebViewClient {
         if (screen.pendingFlag) {
             view.loadUrl(url);
         }
-        return false;
+        return screen.pendingFlag;
     }
 }

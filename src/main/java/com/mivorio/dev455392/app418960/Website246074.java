@@ -287,6 +287,7 @@ public class Website246074 extends SherlockActivity {
     
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Saves the back/forward list that onCreate restores when no page extra is given.
         webView.saveState(outState);
     }

@@ -252,6 +252,7 @@ public class Website246132 extends SherlockActivity {
 	 */
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Save webview state
 		webView.saveState(outState);
 	}

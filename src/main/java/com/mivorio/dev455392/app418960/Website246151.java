@@ -272,6 +272,7 @@ public class Website246151 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Holds WebView history, read back in onCreate only when no navigation extra is present.
 		webView.saveState(outState);
 	}

@@ -1,6 +1,7 @@
 package com.mivorio.dev455392.app418960;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -163,9 +164,9 @@ public class Website246213 extends SherlockActivity  {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (autoLoad)
                 view.loadUrl(url);
-            // Returning false lets this WebView load the link itself instead of handing it to
-            // another app.
-            return false;
+            // Returning true when the link was loaded above keeps it from loading twice; false
+            // lets this WebView load it itself instead of handing it to another app.
+            return autoLoad;
         }
     }
 
@@ -174,10 +175,14 @@ public class Website246213 extends SherlockActivity  {
         @Override
         public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
             // Only the URL is used; user agent, content disposition, MIME type and length are
-            // ignored, and the URL goes to whichever activity handles ACTION_VIEW.
+            // ignored, and the URL goes to whichever activity handles ACTION_VIEW. With no such
+            // activity the download is dropped.
             Uri uri = Uri.parse(s);
             Intent intent = new Intent(Intent.ACTION_VIEW,uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+            }
         }
     }
 
@@ -263,6 +268,7 @@ public class Website246213 extends SherlockActivity  {
     }
 
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Writes the WebView history into the bundle that onCreate passes to restoreState.
         webView.saveState(outState);
     }

@@ -74,6 +74,12 @@ public class IconLoadingTest {
         assertSame(((BitmapDrawable) first.drawable).getBitmap(), ((BitmapDrawable) second.await()).getBitmap());
         assertTrue(second.onMainThread);
         assertEquals(1, puts[0]);
+
+        // Once the screen recycles the icons, a late request is served from a fresh array.
+        loader.recycleIcons();
+        final Arrival late = new Arrival();
+        loader.loadIcon(4, late);
+        assertEquals(R.drawable.icon_website246078, shadowOf(late.await()).getCreatedFromResId());
     }
 
     @Test

@@ -2,12 +2,14 @@ package com.mivorio.dev455392.app418960;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -92,6 +94,10 @@ public class WebsiteScreensTest {
             final ActivityController<? extends SherlockActivity> c = open(id, null);
             shadowOf(webView(c.get())).pushEntryToHistory(asset(id, "/index.html"));
             shadowOf(webView(c.get())).pushEntryToHistory(asset(id, "/next.html"));
+            final Bundle saved = new Bundle();
+            c.saveInstanceState(saved);
+            // The window's views are saved along with the WebView history.
+            assertTrue(id, saved.containsKey("android:viewHierarchyState"));
 
             c.recreate();
             final WebView restored = webView(c.get());
@@ -111,6 +117,13 @@ public class WebsiteScreensTest {
             final Intent viewed = shadowOf(a).getNextStartedActivity();
             assertEquals(id, Intent.ACTION_VIEW, viewed.getAction());
             assertEquals(asset(id, "/file.zip"), viewed.getDataString());
+
+            // With no app to view the link, the screen stays up and starts nothing.
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+            shadowOf(webView(a)).getDownloadListener().onDownloadStart(asset(id, "/file.zip"), "", "",
+                    "application/zip", 1);
+            assertNull(id, shadowOf(a).getNextStartedActivity());
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         }
     }
 }
