@@ -22,7 +22,7 @@ import java.lang.reflect.InvocationTargetException;
  * string resource.
  */
 public class Website246070 extends SherlockActivity {
-    private static IconLoader2 iconLoader = new IconLoader2();
+    private static IconProvider iconProvider = new IconProvider();
 
     
     private static final int DIALOG_BASE = 0;
@@ -97,7 +97,7 @@ public class Website246070 extends SherlockActivity {
         }
 		final ActionBar ab = getSupportActionBar();
 	    if (ab!=null){
-	        ActionBarHelper.setUpHomeButton(ab, false, iconLoader.getIcon(this, "button_grid"));
+	        ActionBarHelper.setUpHomeButton(ab, false, iconProvider.getIcon(this, "button_grid"));
 	        ActionBarHelper.applyStyle(this, ab, actionBarStyle);
 	    }        
 

@@ -23,7 +23,7 @@ import java.lang.reflect.InvocationTargetException;
  */
 public class Website246076 extends SherlockActivity {
     
-    private static IconLoader2 iconLoader = new IconLoader2();
+    private static IconProvider iconProvider = new IconProvider();
     
     private static final int DIALOG_BASE = 0;
     WebView webView;
@@ -97,7 +97,7 @@ public class Website246076 extends SherlockActivity {
         }
 		final ActionBar ab = getSupportActionBar();
 	    if (ab!=null){
-	        ActionBarHelper.setUpHomeButton(ab, false, iconLoader.getIcon(this, "button_grid"));
+	        ActionBarHelper.setUpHomeButton(ab, false, iconProvider.getIcon(this, "button_grid"));
 	        ActionBarHelper.applyStyle(this, ab, actionBarStyle);
 	    }        
 

@@ -27,7 +27,7 @@ public class Website246132 extends SherlockActivity {
 
 	WebView webView;
 
-	private static IconLoader2 iconResolver = new IconLoader2();
+	private static IconProvider iconProvider = new IconProvider();
 
 	int actionBarTheme = -1;
 	private int pendingTheme = -1;
@@ -95,7 +95,7 @@ public class Website246132 extends SherlockActivity {
 		
 		ActionBar ab = getSupportActionBar();
 		if (ab != null) {
-			ActionBarHelper.setUpHomeButton(ab, false, iconResolver.getIcon(this, "button_grid"));
+			ActionBarHelper.setUpHomeButton(ab, false, iconProvider.getIcon(this, "button_grid"));
 			ActionBarHelper.applyStyle(this, ab, actionBarTheme);
 		}
 		// Must run before onResume and onPause, which call getInstance() to start and stop

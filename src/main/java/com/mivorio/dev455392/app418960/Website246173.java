@@ -34,7 +34,7 @@ public class Website246173 extends SherlockActivity {
 	boolean geolocationEnabled = false;
 	private boolean zoomEnabled = true;
 
-	private static IconLoader2 iconLoader = new IconLoader2();
+	private static IconProvider iconProvider = new IconProvider();
 
 
 	// Calls a no-argument WebView method by name, if it exists
@@ -88,7 +88,7 @@ public class Website246173 extends SherlockActivity {
 
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.setUpHomeButton(actionBar, false, iconLoader.getIcon(this, "button_grid"));
+			ActionBarHelper.setUpHomeButton(actionBar, false, iconProvider.getIcon(this, "button_grid"));
 			ActionBarHelper.applyStyle(this, actionBar, themeId);
 		}
 

@@ -39,7 +39,7 @@ public class Website246186 extends SherlockActivity  {
     boolean geolocationEnabled = false;
     private boolean zoomEnabled = true;
 
-    private static IconLoader2 iconProvider = new IconLoader2();
+    private static IconProvider iconProvider = new IconProvider();
 
     // Calls a no-argument WebView method by name, ignoring it if unavailable
     private void invokeWebViewMethod(String methodName)

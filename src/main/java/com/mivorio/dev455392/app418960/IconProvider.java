@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Finds the screens' action bar icons among the app's drawables by name.
  */
-final class IconLoader2 {
+final class IconProvider {
     /**
      * The drawable resource of that name, or null where there is none.
      */
