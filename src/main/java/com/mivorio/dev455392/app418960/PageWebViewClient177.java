@@ -4,7 +4,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Keeps Website246177's links in its own WebView; while savedFlag is set it loads them itself.
+ * Keeps Website246177's links in its own WebView; while autoLoad is set it loads them itself.
  */
 final class PageWebViewClient177 extends WebViewClient {
     private final Website246177 screen;
@@ -15,9 +15,9 @@ final class PageWebViewClient177 extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(final WebView view, final String url) {
-        if (screen.savedFlag) {
+        if (screen.autoLoad) {
             view.loadUrl(url);
         }
-        return screen.savedFlag;
+        return screen.autoLoad;
     }
 }

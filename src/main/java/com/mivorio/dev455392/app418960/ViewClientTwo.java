@@ -4,7 +4,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Keeps Website246074's links in its own WebView; while spareFlag is set it loads them itself.
+ * Keeps Website246074's links in its own WebView; while autoLoad is set it loads them itself.
  */
 final class ViewClientTwo extends WebViewClient {
     private final Website246074 screen;
@@ -15,9 +15,9 @@ final class ViewClientTwo extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(final WebView view, final String url) {
-        if (screen.spareFlag) {
+        if (screen.autoLoad) {
             view.loadUrl(url);
         }
-        return screen.spareFlag;
+        return screen.autoLoad;
     }
 }

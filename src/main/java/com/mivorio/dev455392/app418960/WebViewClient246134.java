@@ -4,7 +4,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Keeps Website246134's links in its own WebView; while pendingFlag is set it loads them itself.
+ * Keeps Website246134's links in its own WebView; while autoLoad is set it loads them itself.
  */
 final class WebViewClient246134 extends WebViewClient {
     private final Website246134 screen;
@@ -15,9 +15,9 @@ final class WebViewClient246134 extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(final WebView view, final String url) {
-        if (screen.pendingFlag) {
+        if (screen.autoLoad) {
             view.loadUrl(url);
         }
-        return screen.pendingFlag;
+        return screen.autoLoad;
     }
 }

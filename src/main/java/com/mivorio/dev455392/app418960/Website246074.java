@@ -30,7 +30,7 @@ public class Website246074 extends SherlockActivity {
     int actionBarStyle = -1;
 
     private int spareState = -1;
-    boolean spareFlag = false;
+    boolean autoLoad = false;
     
     // Whether the refresh menu item shows a progress spinner
     boolean progressOnMenu = false;

@@ -31,7 +31,7 @@ public class Website246099 extends SherlockActivity {
 
 	int actionBarTheme = -1;
 	private int pendingTheme = -1;
-	boolean pendingFlag = false;
+	boolean autoLoad = false;
 	boolean showProgressOnCreate = false;
 	boolean geolocationEnabled = false;
 

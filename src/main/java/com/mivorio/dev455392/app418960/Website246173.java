@@ -29,7 +29,7 @@ public class Website246173 extends SherlockActivity {
 	// -1 means the theme has not been resolved yet
 	int themeId = -1;
 	private int pendingThemeId = -1;
-	boolean savedFlag = false;
+	boolean autoLoad = false;
 	boolean showProgressOnMenu = false;
 	boolean geolocationEnabled = false;
 	private boolean zoomEnabled = true;
