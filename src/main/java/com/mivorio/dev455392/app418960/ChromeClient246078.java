@@ -4,7 +4,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 /**
- * While showProgressOnCreate is set, Website246078's refresh item shows a spinner until the
+ * While progressOnMenu is set, Website246078's refresh item shows a spinner until the
  * page reaches 100.
  */
 final class ChromeClient246078 extends WebChromeClient {
@@ -16,7 +16,7 @@ final class ChromeClient246078 extends WebChromeClient {
 
     @Override
     public final void onProgressChanged(final WebView view, final int progressPercent) {
-        if (screen.showProgressOnCreate) {
+        if (screen.progressOnMenu) {
             if (progressPercent >= 100) {
                 screen.hideProgress();
             } else {

@@ -32,7 +32,7 @@ public class Website246132 extends SherlockActivity {
 	int actionBarTheme = -1;
 	private int pendingTheme = -1;
 	boolean autoLoad = false;
-	boolean showProgressOnCreate = false;
+	boolean progressOnMenu = false;
 	boolean geolocationEnabled = false;
 
 	private boolean zoomEnabled = true;
@@ -62,7 +62,7 @@ public class Website246132 extends SherlockActivity {
 	private MenuItem refreshItem = null;
 	
 	/**
-	 * Does nothing until onCreateOptionsMenu has set refreshItem; showProgressOnCreate covers a
+	 * Does nothing until onCreateOptionsMenu has set refreshItem; progressOnMenu covers a
 	 * request made before then.
 	 */
 	protected final void showProgress() {
@@ -180,7 +180,7 @@ public class Website246132 extends SherlockActivity {
 		inflater.inflate(R.menu.webview_options_menu, menu);
 		ActionBarHelper.addMenuItems(inflater, menu);
 		refreshItem = menu.findItem(R.id.refresh);
-		if (showProgressOnCreate) {
+		if (progressOnMenu) {
 			showProgress();
 		}
 		return super.onCreateOptionsMenu(menu);
