@@ -4,7 +4,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 /**
- * While showProgressOnMenu is set, Website246183's refresh item shows a spinner until the
+ * While progressOnMenu is set, Website246183's refresh item shows a spinner until the
  * page reaches 100.
  */
 final class WebChromeClient183 extends WebChromeClient {
@@ -16,7 +16,7 @@ final class WebChromeClient183 extends WebChromeClient {
 
     @Override
     public final void onProgressChanged(final WebView view, final int progressPercent) {
-        if (screen.showProgressOnMenu) {
+        if (screen.progressOnMenu) {
             if (progressPercent >= 100) {
                 screen.hideActionBarProgress();
             } else {

@@ -30,7 +30,7 @@ public class Website246183 extends SherlockActivity {
 	int themeId = -1;
 	private int pendingThemeId = -1;
 	boolean autoLoad = false;
-	boolean showProgressOnMenu = false;
+	boolean progressOnMenu = false;
 	boolean geolocationEnabled = false;
 	private boolean zoomEnabled = true;
 
@@ -195,7 +195,7 @@ public class Website246183 extends SherlockActivity {
 		ActionBarHelper.addMenuItems(inflater, menu);
 		// Progress requested before the menu existed is shown now.
 		refreshItem = menu.findItem(R.id.refresh);
-		if (showProgressOnMenu) {
+		if (progressOnMenu) {
 			showActionBarProgress();
 		}
 		return super.onCreateOptionsMenu(
