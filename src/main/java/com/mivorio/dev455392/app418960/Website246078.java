@@ -29,7 +29,7 @@ public class Website246078 extends SherlockActivity {
 
 	private static IconProvider iconProvider = new IconProvider();
 
-	int actionBarTheme = -1;
+	int actionBarStyle = -1;
 	private int pendingTheme = -1;
 	boolean autoLoad = false;
 	boolean progressOnMenu = false;
@@ -88,15 +88,15 @@ public class Website246078 extends SherlockActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.website246078);
 		
-		// -1 means not yet chosen; the theme is fetched once here and reused by onStart.
-		if (actionBarTheme == -1) {
-			actionBarTheme = ActionBarHelper.getActionBarStyle(this);
+		// -1 means not yet chosen; the style is fetched once here and reused by onStart.
+		if (actionBarStyle == -1) {
+			actionBarStyle = ActionBarHelper.getActionBarStyle(this);
 		}
 		
 		ActionBar ab = getSupportActionBar();
 		if (ab != null) {
 			ActionBarHelper.setUpHomeButton(ab, false, iconProvider.getIcon(this, "button_grid"));
-			ActionBarHelper.applyStyle(this, ab, actionBarTheme);
+			ActionBarHelper.applyStyle(this, ab, actionBarStyle);
 		}
 		// Must run before onResume and onPause, which call getInstance() to start and stop
 		// syncing.
@@ -262,8 +262,8 @@ public class Website246078 extends SherlockActivity {
 		super.onStart();
 		ActivityHooks.onActivityStart(this);
 		
-		// Re-apply the action bar theme
-		ActionBarHelper.updateVisibility(getSupportActionBar(), actionBarTheme);
+		// Re-apply the action bar style
+		ActionBarHelper.updateVisibility(getSupportActionBar(), actionBarStyle);
 	}
 	
 	@Override

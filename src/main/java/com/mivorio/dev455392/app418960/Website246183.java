@@ -26,8 +26,8 @@ import java.lang.reflect.Method;
 public class Website246183 extends SherlockActivity {
 	WebView webView;
 	private MenuItem refreshItem;
-	// -1 means the theme has not been resolved yet
-	int themeId = -1;
+	// -1 means the style has not been resolved yet
+	int actionBarStyle = -1;
 	private int pendingThemeId = -1;
 	boolean autoLoad = false;
 	boolean progressOnMenu = false;
@@ -81,15 +81,15 @@ public class Website246183 extends SherlockActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.website246183);
 
-		// Resolved only while still -1, so a theme set before onCreate is kept.
-		if (themeId == -1) {
-			themeId = ActionBarHelper.getActionBarStyle(this);
+		// Resolved only while still -1, so a style set before onCreate is kept.
+		if (actionBarStyle == -1) {
+			actionBarStyle = ActionBarHelper.getActionBarStyle(this);
 		}
 
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			ActionBarHelper.setUpHomeButton(actionBar, false, iconProvider.getIcon(this, "button_grid"));
-			ActionBarHelper.applyStyle(this, actionBar, themeId);
+			ActionBarHelper.applyStyle(this, actionBar, actionBarStyle);
 		}
 
 		// Needed before onPause and onResume call getInstance().
@@ -284,7 +284,7 @@ public class Website246183 extends SherlockActivity {
 		ActivityHooks.onActivityStart(
 			 this
 			 );
-		ActionBarHelper.updateVisibility(getSupportActionBar(), themeId);
+		ActionBarHelper.updateVisibility(getSupportActionBar(), actionBarStyle);
 	}
 
 	@Override
