@@ -17,7 +17,7 @@ import com.actionbarsherlock.view.MenuItem;
 final class ActionBarHelper {
     private static final int STYLE_SHOWN = 0;
     private static final int STYLE_HIDDEN = 1;
-    private static final int DIALOG_ABOUT = 0;
+    static final int DIALOG_ABOUT = 0;
 
     static int getActionBarStyle(final Context context) {
         return context.getResources().getInteger(R.integer.action_bar_style);

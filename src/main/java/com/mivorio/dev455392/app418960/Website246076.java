@@ -25,7 +25,7 @@ public class Website246076 extends SherlockActivity {
     
     private static IconProvider iconProvider = new IconProvider();
     
-    private static final int DIALOG_BASE = 0;
+    private static final int DIALOG_ABOUT = 0;
     WebView webView;
     int actionBarStyle = -1;
 
@@ -177,7 +177,7 @@ public class Website246076 extends SherlockActivity {
         switch (id) {
         
             // Id 0 is the only dialog built here; other ids go to the superclass.
-            case DIALOG_BASE : 
+            case DIALOG_ABOUT : 
                 dialog = DialogFactory.create(this);
                 break;
             default:

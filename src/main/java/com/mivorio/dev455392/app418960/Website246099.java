@@ -23,7 +23,7 @@ import java.lang.reflect.Method;
  * string resource.
  */
 public class Website246099 extends SherlockActivity {
-	private static final int DIALOG_LOGINCANCEL_ID = 0;
+	private static final int DIALOG_ABOUT = 0;
 
 	WebView webView;
 
@@ -164,7 +164,7 @@ public class Website246099 extends SherlockActivity {
 	protected Dialog onCreateDialog(int id) {
 		Dialog dialog;
 		switch(id) {
-		case DIALOG_LOGINCANCEL_ID:
+		case DIALOG_ABOUT:
 			dialog = DialogFactory.create(this);
 			break;
 		default:

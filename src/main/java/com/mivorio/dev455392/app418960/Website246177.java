@@ -178,7 +178,7 @@ public class Website246177 extends SherlockActivity {
 		Dialog dialog;
 		switch(id) {
 			// Only id 0 is built here; others go to the superclass.
-			case 0:
+			case ActionBarHelper.DIALOG_ABOUT:
 				dialog = DialogFactory.create(this);
 				break;
 			default:

@@ -149,7 +149,7 @@ public class Website246184 extends SherlockActivity  {
         Dialog dialog;
         switch(id) {
         // Only dialog id 0 is built here; other ids go to the superclass.
-        case 0:
+        case ActionBarHelper.DIALOG_ABOUT:
             dialog = DialogFactory.create(this);
             break;
         default:
