@@ -131,8 +131,8 @@ public class Website246076 extends SherlockActivity {
 
         
         // Turn on Plugins
-        if (android.os.Build.VERSION.SDK_INT>7){
-          // PluginState exists only from API level 8, hence the SDK_INT>7 guard.
+        if (android.os.Build.VERSION.SDK_INT>android.os.Build.VERSION_CODES.ECLAIR_MR1){
+          // PluginState exists only from API level 8, hence the guard; ECLAIR_MR1 is API 7.
           webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
         

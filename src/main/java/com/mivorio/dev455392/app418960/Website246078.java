@@ -121,7 +121,7 @@ public class Website246078 extends SherlockActivity {
 		webView.getSettings().setDomStorageEnabled(true);
 		
 		// Only API level 8 and later run the plugin call.
-		if(android.os.Build.VERSION.SDK_INT > 7)
+		if(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ECLAIR_MR1)
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 
 		// The following options turn on the zooming mechanism
