@@ -26,11 +26,11 @@ final class ActivityHooks {
     }
 
     static void onActivityStart(final Activity activity) {
-        FallbackNetworkManager.snapshotNetworks();
+        FallbackNetworkManager.onStart();
     }
 
     static void onActivityStop(final Activity activity) {
-        FallbackNetworkManager.snapshotNetworksCopy();
+        FallbackNetworkManager.onStop();
     }
 
     static void onActivityPause(final Activity activity) {

@@ -136,7 +136,7 @@ public final class FallbackNetworkManager implements FallbackController {
         }
     }
 
-    static void snapshotNetworks() {
+    static void onStart() {
         if (bannerNetwork != null) {
             final AdNetwork network = bannerNetwork;
         }
@@ -236,7 +236,7 @@ public final class FallbackNetworkManager implements FallbackController {
         }
     }
 
-    static void snapshotNetworksCopy() {
+    static void onStop() {
         if (bannerNetwork != null) {
             final AdNetwork network = bannerNetwork;
         }
