@@ -29,9 +29,8 @@ public final class ActivityLauncher {
 
         final String fullClassName = fromActivity.getPackageName() + "." + className;
         try {
-            final Class<android.app.Activity> activityClass = android.app.Activity.class;
             final Class<?> c = Class.forName(fullClassName);
-            if (activityClass.isAssignableFrom(c)) {
+            if (Activity.class.isAssignableFrom(c)) {
                 final Intent intent = new Intent(fromActivity, c);
                 // If the target is already on the back stack, the activities above it are
                 // finished.
@@ -53,8 +52,7 @@ public final class ActivityLauncher {
                     }
                 }
             }
-        } catch (final ClassNotFoundException e) {
-            final String message = "Unknown class '" + fullClassName + "' for '" + caption + "' activity.";
+        } catch (final ClassNotFoundException ignore) {
         } catch (final InstantiationException ignore) {
         } catch (final IllegalAccessException ignore) {
         }

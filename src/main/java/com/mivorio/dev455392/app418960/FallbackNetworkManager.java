@@ -341,7 +341,6 @@ public final class FallbackNetworkManager implements FallbackController {
 
     @Override
     public final void resetFallbackIndex() {
-        final String message = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
         currentFallbackIndex = 0;
     }
 
@@ -353,8 +352,6 @@ public final class FallbackNetworkManager implements FallbackController {
             return;
         }
         AdNetwork networkToUse = null;
-        final String indexMessage = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + currentFallbackIndex;
-        final String startMessage = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
         // The index names the last position already tried, so it is incremented before the scan to
         // resume just past it. Example: index 3 scans positions 4 through 9.
         currentFallbackIndex++;
@@ -371,7 +368,6 @@ public final class FallbackNetworkManager implements FallbackController {
                     leadBoltNetwork = new LeadBoltNetwork();
                 }
                 networkToUse = leadBoltNetwork;
-                final String choiceMessage = "chose LeadBolt, index: " + i;
             }
         }
 
