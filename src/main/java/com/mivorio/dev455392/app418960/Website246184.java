@@ -2,7 +2,6 @@ package com.mivorio.dev455392.app418960;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -46,16 +45,11 @@ public class Website246184 extends SherlockActivity  {
     {
         if (webView != null)
         {
-            final Class[] emptyClassArray = new Class[] {};
-            Object[] nullObjectArray = new Object[] {};
-
             try {
-                Class webViewClass;
-                webViewClass = WebView.class;
                 // Reflection lets this run on API levels whose WebView lacks the method; errors
                 // thrown by the method itself are also discarded.
-                Method method = webViewClass.getMethod(methodName, emptyClassArray);
-                method.invoke(webView, nullObjectArray);
+                Method method = WebView.class.getMethod(methodName);
+                method.invoke(webView);
             } catch (NoSuchMethodException e) {
             } catch (IllegalAccessException e) {
             } catch (InvocationTargetException e) {
@@ -86,7 +80,7 @@ public class Website246184 extends SherlockActivity  {
 
         // -1 marks the style as unset; a value assigned before onCreate is kept.
         if (actionBarStyle == -1)
-            actionBarStyle = ActionBarHelper.getActionBarStyle((Context) this);
+            actionBarStyle = ActionBarHelper.getActionBarStyle(this);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
         {
