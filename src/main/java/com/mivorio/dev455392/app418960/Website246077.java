@@ -106,14 +106,14 @@ public class Website246077 extends SherlockActivity {
         
         webView = (WebView) findViewById(R.id.webView1);
 
-        webView.setWebChromeClient(new ChromeClientFour(this, (byte) 0));
+        webView.setWebChromeClient(new ChromeClient246077(this, (byte) 0));
         
         if (geolocationEnabled){
 
             webView.getSettings().setGeolocationEnabled(true);
         }
 
-        webView.setWebViewClient(new ViewClientFour(this, (byte) 0));
+        webView.setWebViewClient(new WebViewClient246077(this, (byte) 0));
         
         
         webView.getSettings().setJavaScriptEnabled(true);
@@ -144,7 +144,7 @@ public class Website246077 extends SherlockActivity {
         webView.getSettings().setUseWideViewPort(zoomEnabled);
                 
         // Handle downloads started from the page
-        webView.setDownloadListener(new DownloadListenerFour(this));
+        webView.setDownloadListener(new WebViewDownloadListener246077(this));
                 
         String pageToLoad = "";  // Sometimes we may involked by intent, optionally
         Intent i = getIntent();  // with a hint as to what page we should load.

@@ -98,13 +98,13 @@ public class Website246151 extends SherlockActivity {
 		webView = (WebView) findViewById(R.id.webView1);
 
 		webView.setWebChromeClient(
-							   new WebChromeClient151(this, (byte) 0));
+							   new ChromeClient246151(this, (byte) 0));
 
 		// The flag starts false and nothing here sets it, so geolocation stays off.
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new PageWebViewClient151(
+		webView.setWebViewClient(new WebViewClient246151(
 												  this, (byte) 0));
 
 		webView.getSettings().setJavaScriptEnabled(true);
@@ -138,7 +138,7 @@ public class Website246151 extends SherlockActivity {
 												 zoomEnabled
 												 );
 
-		webView.setDownloadListener(new DownloadListener151(this));
+		webView.setDownloadListener(new WebViewDownloadListener246151(this));
 
 
 		// Check if we have an Extra that provided the URL to load

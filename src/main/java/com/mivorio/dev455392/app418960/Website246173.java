@@ -99,13 +99,13 @@ public class Website246173 extends SherlockActivity {
 		webView = (WebView) findViewById(R.id.webView1);
 
 		webView.setWebChromeClient(
-							   new WebChromeClient173(this, (byte) 0));
+							   new ChromeClient246173(this, (byte) 0));
 
 		// The flag starts false and nothing here sets it, so geolocation stays off.
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new PageWebViewClient173(
+		webView.setWebViewClient(new WebViewClient246173(
 												  this, (byte) 0));
 
 		webView.getSettings().setJavaScriptEnabled(true);
@@ -139,7 +139,7 @@ public class Website246173 extends SherlockActivity {
 												 zoomEnabled
 												 );
 
-		webView.setDownloadListener(new DownloadListener173(this));
+		webView.setDownloadListener(new WebViewDownloadListener246173(this));
 
 
 		// Check if we have an Extra that provided the URL to load

@@ -99,13 +99,13 @@ public class Website246177 extends SherlockActivity {
 		webView = (WebView) findViewById(R.id.webView1);
 
 		webView.setWebChromeClient(
-							   new WebChromeClient177(this, (byte) 0));
+							   new ChromeClient246177(this, (byte) 0));
 
 		// The flag starts false and nothing here sets it, so geolocation stays off.
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new PageWebViewClient177(
+		webView.setWebViewClient(new WebViewClient246177(
 												  this, (byte) 0));
 
 		webView.getSettings().setJavaScriptEnabled(true);
@@ -139,7 +139,7 @@ public class Website246177 extends SherlockActivity {
 												 zoomEnabled
 												 );
 
-		webView.setDownloadListener(new DownloadListener177(this));
+		webView.setDownloadListener(new WebViewDownloadListener246177(this));
 
 
 		// Check if we have an Extra that provided the URL to load

@@ -99,13 +99,13 @@ public class Website246183 extends SherlockActivity {
 		webView = (WebView) findViewById(R.id.webView1);
 
 		webView.setWebChromeClient(
-							   new WebChromeClient183(this, (byte) 0));
+							   new ChromeClient246183(this, (byte) 0));
 
 		// The flag starts false and nothing here sets it, so geolocation stays off.
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new PageWebViewClient183(
+		webView.setWebViewClient(new WebViewClient246183(
 												  this, (byte) 0));
 
 		webView.getSettings().setJavaScriptEnabled(true);
@@ -139,7 +139,7 @@ public class Website246183 extends SherlockActivity {
 												 zoomEnabled
 												 );
 
-		webView.setDownloadListener(new DownloadListener183(this));
+		webView.setDownloadListener(new WebViewDownloadListener246183(this));
 
 
 		// Check if we have an Extra that provided the URL to load

@@ -4,13 +4,13 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 /**
- * While progressOnMenu is set, Website246077's refresh item shows a spinner until the
+ * While progressOnMenu is set, Website246076's refresh item shows a spinner until the
  * page reaches 100.
  */
-final class ChromeClientFour extends WebChromeClient {
-    private final Website246077 screen;
+final class ChromeClient246076 extends WebChromeClient {
+    private final Website246076 screen;
 
-    ChromeClientFour(final Website246077 s, final byte b) {
+    ChromeClient246076(final Website246076 s, final byte b) {
         screen = s;
     }
 

@@ -4,12 +4,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Keeps Website246177's links in its own WebView; while autoLoad is set it loads them itself.
+ * Keeps Website246074's links in its own WebView; while autoLoad is set it loads them itself.
  */
-final class PageWebViewClient177 extends WebViewClient {
-    private final Website246177 screen;
+final class WebViewClient246074 extends WebViewClient {
+    private final Website246074 screen;
 
-    PageWebViewClient177(final Website246177 s, final byte b) {
+    WebViewClient246074(final Website246074 s, final byte b) {
         screen = s;
     }
 

@@ -7,10 +7,10 @@ import android.webkit.WebView;
  * While progressOnMenu is set, Website246173's refresh item shows a spinner until the
  * page reaches 100.
  */
-final class WebChromeClient173 extends WebChromeClient {
+final class ChromeClient246173 extends WebChromeClient {
     private final Website246173 screen;
 
-    WebChromeClient173(final Website246173 s, final byte b) {
+    ChromeClient246173(final Website246173 s, final byte b) {
         screen = s;
     }
 

@@ -6,12 +6,12 @@ import android.net.Uri;
 import android.webkit.DownloadListener;
 
 /**
- * Hands a download started in Website246070 to whichever app views its URL.
+ * Hands a download started in Website246173 to whichever app views its URL.
  */
-final class DownloadListenerOne implements DownloadListener {
-    private final Website246070 screen;
+final class WebViewDownloadListener246173 implements DownloadListener {
+    private final Website246173 screen;
 
-    DownloadListenerOne(final Website246070 s) {
+    WebViewDownloadListener246173(final Website246173 s) {
         screen = s;
     }
 

@@ -7,10 +7,10 @@ import android.webkit.WebView;
  * While progressOnMenu is set, Website246074's refresh item shows a spinner until the
  * page reaches 100.
  */
-final class ChromeClientTwo extends WebChromeClient {
+final class ChromeClient246074 extends WebChromeClient {
     private final Website246074 screen;
 
-    ChromeClientTwo(final Website246074 s, final byte b) {
+    ChromeClient246074(final Website246074 s, final byte b) {
         screen = s;
     }
 

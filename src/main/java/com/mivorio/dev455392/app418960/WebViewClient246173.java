@@ -4,12 +4,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Keeps Website246151's links in its own WebView; while autoLoad is set it loads them itself.
+ * Keeps Website246173's links in its own WebView; while autoLoad is set it loads them itself.
  */
-final class PageWebViewClient151 extends WebViewClient {
-    private final Website246151 screen;
+final class WebViewClient246173 extends WebViewClient {
+    private final Website246173 screen;
 
-    PageWebViewClient151(final Website246151 s, final byte b) {
+    WebViewClient246173(final Website246173 s, final byte b) {
         screen = s;
     }
 

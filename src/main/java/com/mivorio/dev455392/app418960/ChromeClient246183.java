@@ -4,13 +4,13 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 /**
- * While progressOnMenu is set, Website246070's refresh item shows a spinner until the
+ * While progressOnMenu is set, Website246183's refresh item shows a spinner until the
  * page reaches 100.
  */
-final class ChromeClientOne extends WebChromeClient {
-    private final Website246070 screen;
+final class ChromeClient246183 extends WebChromeClient {
+    private final Website246183 screen;
 
-    ChromeClientOne(final Website246070 s, final byte b) {
+    ChromeClient246183(final Website246183 s, final byte b) {
         screen = s;
     }
 
@@ -18,9 +18,9 @@ final class ChromeClientOne extends WebChromeClient {
     public final void onProgressChanged(final WebView view, final int progressPercent) {
         if (screen.progressOnMenu) {
             if (progressPercent >= 100) {
-                screen.hideMenuProgress();
+                screen.hideActionBarProgress();
             } else {
-                screen.showMenuProgress();
+                screen.showActionBarProgress();
             }
         }
     }

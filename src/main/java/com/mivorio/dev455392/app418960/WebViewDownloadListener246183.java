@@ -6,12 +6,12 @@ import android.net.Uri;
 import android.webkit.DownloadListener;
 
 /**
- * Hands a download started in Website246074 to whichever app views its URL.
+ * Hands a download started in Website246183 to whichever app views its URL.
  */
-final class DownloadListenerTwo implements DownloadListener {
-    private final Website246074 screen;
+final class WebViewDownloadListener246183 implements DownloadListener {
+    private final Website246183 screen;
 
-    DownloadListenerTwo(final Website246074 s) {
+    WebViewDownloadListener246183(final Website246183 s) {
         screen = s;
     }
 

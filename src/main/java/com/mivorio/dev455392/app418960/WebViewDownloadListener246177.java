@@ -6,12 +6,12 @@ import android.net.Uri;
 import android.webkit.DownloadListener;
 
 /**
- * Hands a download started in Website246173 to whichever app views its URL.
+ * Hands a download started in Website246177 to whichever app views its URL.
  */
-final class DownloadListener173 implements DownloadListener {
-    private final Website246173 screen;
+final class WebViewDownloadListener246177 implements DownloadListener {
+    private final Website246177 screen;
 
-    DownloadListener173(final Website246173 s) {
+    WebViewDownloadListener246177(final Website246177 s) {
         screen = s;
     }
 

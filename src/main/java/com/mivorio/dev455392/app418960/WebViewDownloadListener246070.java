@@ -6,12 +6,12 @@ import android.net.Uri;
 import android.webkit.DownloadListener;
 
 /**
- * Hands a download started in Website246076 to whichever app views its URL.
+ * Hands a download started in Website246070 to whichever app views its URL.
  */
-final class DownloadListenerThree implements DownloadListener {
-    private final Website246076 screen;
+final class WebViewDownloadListener246070 implements DownloadListener {
+    private final Website246070 screen;
 
-    DownloadListenerThree(final Website246076 s) {
+    WebViewDownloadListener246070(final Website246070 s) {
         screen = s;
     }
 

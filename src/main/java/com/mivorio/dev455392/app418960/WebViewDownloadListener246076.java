@@ -6,12 +6,12 @@ import android.net.Uri;
 import android.webkit.DownloadListener;
 
 /**
- * Hands a download started in Website246183 to whichever app views its URL.
+ * Hands a download started in Website246076 to whichever app views its URL.
  */
-final class DownloadListener183 implements DownloadListener {
-    private final Website246183 screen;
+final class WebViewDownloadListener246076 implements DownloadListener {
+    private final Website246076 screen;
 
-    DownloadListener183(final Website246183 s) {
+    WebViewDownloadListener246076(final Website246076 s) {
         screen = s;
     }
 

@@ -4,13 +4,13 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 /**
- * While progressOnMenu is set, Website246076's refresh item shows a spinner until the
+ * While progressOnMenu is set, Website246177's refresh item shows a spinner until the
  * page reaches 100.
  */
-final class ChromeClientThree extends WebChromeClient {
-    private final Website246076 screen;
+final class ChromeClient246177 extends WebChromeClient {
+    private final Website246177 screen;
 
-    ChromeClientThree(final Website246076 s, final byte b) {
+    ChromeClient246177(final Website246177 s, final byte b) {
         screen = s;
     }
 
@@ -18,9 +18,9 @@ final class ChromeClientThree extends WebChromeClient {
     public final void onProgressChanged(final WebView view, final int progressPercent) {
         if (screen.progressOnMenu) {
             if (progressPercent >= 100) {
-                screen.hideMenuProgress();
+                screen.hideActionBarProgress();
             } else {
-                screen.showMenuProgress();
+                screen.showActionBarProgress();
             }
         }
     }

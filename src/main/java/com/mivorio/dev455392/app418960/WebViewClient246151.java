@@ -4,12 +4,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Keeps Website246077's links in its own WebView; while autoLoad is set it loads them itself.
+ * Keeps Website246151's links in its own WebView; while autoLoad is set it loads them itself.
  */
-final class ViewClientFour extends WebViewClient {
-    private final Website246077 screen;
+final class WebViewClient246151 extends WebViewClient {
+    private final Website246151 screen;
 
-    ViewClientFour(final Website246077 s, final byte b) {
+    WebViewClient246151(final Website246151 s, final byte b) {
         screen = s;
     }
 

@@ -4,12 +4,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Keeps Website246183's links in its own WebView; while autoLoad is set it loads them itself.
+ * Keeps Website246076's links in its own WebView; while autoLoad is set it loads them itself.
  */
-final class PageWebViewClient183 extends WebViewClient {
-    private final Website246183 screen;
+final class WebViewClient246076 extends WebViewClient {
+    private final Website246076 screen;
 
-    PageWebViewClient183(final Website246183 s, final byte b) {
+    WebViewClient246076(final Website246076 s, final byte b) {
         screen = s;
     }
 

@@ -4,13 +4,13 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 /**
- * While progressOnMenu is set, Website246151's refresh item shows a spinner until the
+ * While progressOnMenu is set, Website246077's refresh item shows a spinner until the
  * page reaches 100.
  */
-final class WebChromeClient151 extends WebChromeClient {
-    private final Website246151 screen;
+final class ChromeClient246077 extends WebChromeClient {
+    private final Website246077 screen;
 
-    WebChromeClient151(final Website246151 s, final byte b) {
+    ChromeClient246077(final Website246077 s, final byte b) {
         screen = s;
     }
 
@@ -18,9 +18,9 @@ final class WebChromeClient151 extends WebChromeClient {
     public final void onProgressChanged(final WebView view, final int progressPercent) {
         if (screen.progressOnMenu) {
             if (progressPercent >= 100) {
-                screen.hideActionBarProgress();
+                screen.hideMenuProgress();
             } else {
-                screen.showActionBarProgress();
+                screen.showMenuProgress();
             }
         }
     }

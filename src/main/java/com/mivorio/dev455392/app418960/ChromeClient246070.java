@@ -4,13 +4,13 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 /**
- * While progressOnMenu is set, Website246177's refresh item shows a spinner until the
+ * While progressOnMenu is set, Website246070's refresh item shows a spinner until the
  * page reaches 100.
  */
-final class WebChromeClient177 extends WebChromeClient {
-    private final Website246177 screen;
+final class ChromeClient246070 extends WebChromeClient {
+    private final Website246070 screen;
 
-    WebChromeClient177(final Website246177 s, final byte b) {
+    ChromeClient246070(final Website246070 s, final byte b) {
         screen = s;
     }
 
@@ -18,9 +18,9 @@ final class WebChromeClient177 extends WebChromeClient {
     public final void onProgressChanged(final WebView view, final int progressPercent) {
         if (screen.progressOnMenu) {
             if (progressPercent >= 100) {
-                screen.hideActionBarProgress();
+                screen.hideMenuProgress();
             } else {
-                screen.showActionBarProgress();
+                screen.showMenuProgress();
             }
         }
     }

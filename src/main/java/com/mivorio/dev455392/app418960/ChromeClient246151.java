@@ -4,13 +4,13 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 /**
- * While progressOnMenu is set, Website246183's refresh item shows a spinner until the
+ * While progressOnMenu is set, Website246151's refresh item shows a spinner until the
  * page reaches 100.
  */
-final class WebChromeClient183 extends WebChromeClient {
-    private final Website246183 screen;
+final class ChromeClient246151 extends WebChromeClient {
+    private final Website246151 screen;
 
-    WebChromeClient183(final Website246183 s, final byte b) {
+    ChromeClient246151(final Website246151 s, final byte b) {
         screen = s;
     }
 

@@ -6,10 +6,10 @@ import android.webkit.WebViewClient;
 /**
  * Keeps Website246070's links in its own WebView; while autoLoad is set it loads them itself.
  */
-final class ViewClientOne extends WebViewClient {
+final class WebViewClient246070 extends WebViewClient {
     private final Website246070 screen;
 
-    ViewClientOne(final Website246070 s, final byte b) {
+    WebViewClient246070(final Website246070 s, final byte b) {
         screen = s;
     }
 

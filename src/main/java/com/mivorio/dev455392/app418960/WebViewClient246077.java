@@ -4,12 +4,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Keeps Website246076's links in its own WebView; while autoLoad is set it loads them itself.
+ * Keeps Website246077's links in its own WebView; while autoLoad is set it loads them itself.
  */
-final class ViewClientThree extends WebViewClient {
-    private final Website246076 screen;
+final class WebViewClient246077 extends WebViewClient {
+    private final Website246077 screen;
 
-    ViewClientThree(final Website246076 s, final byte b) {
+    WebViewClient246077(final Website246077 s, final byte b) {
         screen = s;
     }
 

@@ -6,12 +6,12 @@ import android.net.Uri;
 import android.webkit.DownloadListener;
 
 /**
- * Hands a download started in Website246151 to whichever app views its URL.
+ * Hands a download started in Website246077 to whichever app views its URL.
  */
-final class DownloadListener151 implements DownloadListener {
-    private final Website246151 screen;
+final class WebViewDownloadListener246077 implements DownloadListener {
+    private final Website246077 screen;
 
-    DownloadListener151(final Website246151 s) {
+    WebViewDownloadListener246077(final Website246077 s) {
         screen = s;
     }
 

@@ -6,12 +6,12 @@ import android.net.Uri;
 import android.webkit.DownloadListener;
 
 /**
- * Hands a download started in Website246177 to whichever app views its URL.
+ * Hands a download started in Website246074 to whichever app views its URL.
  */
-final class DownloadListener177 implements DownloadListener {
-    private final Website246177 screen;
+final class WebViewDownloadListener246074 implements DownloadListener {
+    private final Website246074 screen;
 
-    DownloadListener177(final Website246177 s) {
+    WebViewDownloadListener246074(final Website246074 s) {
         screen = s;
     }
 

@@ -6,12 +6,12 @@ import android.net.Uri;
 import android.webkit.DownloadListener;
 
 /**
- * Hands a download started in Website246077 to whichever app views its URL.
+ * Hands a download started in Website246151 to whichever app views its URL.
  */
-final class DownloadListenerFour implements DownloadListener {
-    private final Website246077 screen;
+final class WebViewDownloadListener246151 implements DownloadListener {
+    private final Website246151 screen;
 
-    DownloadListenerFour(final Website246077 s) {
+    WebViewDownloadListener246151(final Website246151 s) {
         screen = s;
     }
 

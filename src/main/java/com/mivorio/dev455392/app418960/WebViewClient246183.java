@@ -4,12 +4,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Keeps Website246173's links in its own WebView; while autoLoad is set it loads them itself.
+ * Keeps Website246183's links in its own WebView; while autoLoad is set it loads them itself.
  */
-final class PageWebViewClient173 extends WebViewClient {
-    private final Website246173 screen;
+final class WebViewClient246183 extends WebViewClient {
+    private final Website246183 screen;
 
-    PageWebViewClient173(final Website246173 s, final byte b) {
+    WebViewClient246183(final Website246183 s, final byte b) {
         screen = s;
     }
 
