@@ -9,7 +9,7 @@ import android.os.Parcelable;
 public final class AudioItem implements Parcelable {
     public static final Parcelable.Creator CREATOR = new AudioItemCreator();
 
-    AudioItem(final byte b) {
+    AudioItem() {
     }
 
     @Override

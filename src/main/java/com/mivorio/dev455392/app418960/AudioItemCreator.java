@@ -6,8 +6,8 @@ import android.os.Parcelable;
 final class AudioItemCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(final Parcel source) {
-        // Reads nothing from the parcel, so every item is built from the same fixed argument.
-        return new AudioItem((byte) 0);
+        // Reads nothing from the parcel, so every item is built the same way.
+        return new AudioItem();
     }
 
     @Override

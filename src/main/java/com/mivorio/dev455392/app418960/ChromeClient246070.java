@@ -10,7 +10,7 @@ import android.webkit.WebView;
 final class ChromeClient246070 extends WebChromeClient {
     private final Website246070 screen;
 
-    ChromeClient246070(final Website246070 s, final byte b) {
+    ChromeClient246070(final Website246070 s) {
         screen = s;
     }
 

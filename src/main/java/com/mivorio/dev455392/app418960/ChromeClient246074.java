@@ -10,7 +10,7 @@ import android.webkit.WebView;
 final class ChromeClient246074 extends WebChromeClient {
     private final Website246074 screen;
 
-    ChromeClient246074(final Website246074 s, final byte b) {
+    ChromeClient246074(final Website246074 s) {
         screen = s;
     }
 

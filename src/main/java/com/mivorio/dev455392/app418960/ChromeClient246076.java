@@ -10,7 +10,7 @@ import android.webkit.WebView;
 final class ChromeClient246076 extends WebChromeClient {
     private final Website246076 screen;
 
-    ChromeClient246076(final Website246076 s, final byte b) {
+    ChromeClient246076(final Website246076 s) {
         screen = s;
     }
 

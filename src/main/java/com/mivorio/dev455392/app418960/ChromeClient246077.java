@@ -10,7 +10,7 @@ import android.webkit.WebView;
 final class ChromeClient246077 extends WebChromeClient {
     private final Website246077 screen;
 
-    ChromeClient246077(final Website246077 s, final byte b) {
+    ChromeClient246077(final Website246077 s) {
         screen = s;
     }
 

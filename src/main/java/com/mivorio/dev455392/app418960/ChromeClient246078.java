@@ -10,7 +10,7 @@ import android.webkit.WebView;
 final class ChromeClient246078 extends WebChromeClient {
     private final Website246078 screen;
 
-    ChromeClient246078(final Website246078 s, final byte b) {
+    ChromeClient246078(final Website246078 s) {
         screen = s;
     }
 

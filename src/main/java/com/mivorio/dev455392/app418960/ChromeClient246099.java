@@ -10,7 +10,7 @@ import android.webkit.WebView;
 final class ChromeClient246099 extends WebChromeClient {
     private final Website246099 screen;
 
-    ChromeClient246099(final Website246099 s, final byte b) {
+    ChromeClient246099(final Website246099 s) {
         screen = s;
     }
 

@@ -10,7 +10,7 @@ import android.webkit.WebView;
 final class ChromeClient246132 extends WebChromeClient {
     private final Website246132 screen;
 
-    ChromeClient246132(final Website246132 s, final byte b) {
+    ChromeClient246132(final Website246132 s) {
         screen = s;
     }
 

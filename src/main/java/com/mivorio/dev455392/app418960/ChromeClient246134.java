@@ -10,7 +10,7 @@ import android.webkit.WebView;
 final class ChromeClient246134 extends WebChromeClient {
     private final Website246134 screen;
 
-    ChromeClient246134(final Website246134 s, final byte b) {
+    ChromeClient246134(final Website246134 s) {
         screen = s;
     }
 

@@ -10,7 +10,7 @@ import android.webkit.WebView;
 final class ChromeClient246151 extends WebChromeClient {
     private final Website246151 screen;
 
-    ChromeClient246151(final Website246151 s, final byte b) {
+    ChromeClient246151(final Website246151 s) {
         screen = s;
     }
 

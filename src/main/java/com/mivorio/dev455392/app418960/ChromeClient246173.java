@@ -10,7 +10,7 @@ import android.webkit.WebView;
 final class ChromeClient246173 extends WebChromeClient {
     private final Website246173 screen;
 
-    ChromeClient246173(final Website246173 s, final byte b) {
+    ChromeClient246173(final Website246173 s) {
         screen = s;
     }
 

@@ -10,7 +10,7 @@ import android.webkit.WebView;
 final class ChromeClient246177 extends WebChromeClient {
     private final Website246177 screen;
 
-    ChromeClient246177(final Website246177 s, final byte b) {
+    ChromeClient246177(final Website246177 s) {
         screen = s;
     }
 

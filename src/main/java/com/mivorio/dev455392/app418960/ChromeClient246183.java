@@ -10,7 +10,7 @@ import android.webkit.WebView;
 final class ChromeClient246183 extends WebChromeClient {
     private final Website246183 screen;
 
-    ChromeClient246183(final Website246183 s, final byte b) {
+    ChromeClient246183(final Website246183 s) {
         screen = s;
     }
 

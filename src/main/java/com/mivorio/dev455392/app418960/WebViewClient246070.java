@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 final class WebViewClient246070 extends WebViewClient {
     private final Website246070 screen;
 
-    WebViewClient246070(final Website246070 s, final byte b) {
+    WebViewClient246070(final Website246070 s) {
         screen = s;
     }
 

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 final class WebViewClient246074 extends WebViewClient {
     private final Website246074 screen;
 
-    WebViewClient246074(final Website246074 s, final byte b) {
+    WebViewClient246074(final Website246074 s) {
         screen = s;
     }
 

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 final class WebViewClient246076 extends WebViewClient {
     private final Website246076 screen;
 
-    WebViewClient246076(final Website246076 s, final byte b) {
+    WebViewClient246076(final Website246076 s) {
         screen = s;
     }
 

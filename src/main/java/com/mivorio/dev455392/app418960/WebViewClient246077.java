@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 final class WebViewClient246077 extends WebViewClient {
     private final Website246077 screen;
 
-    WebViewClient246077(final Website246077 s, final byte b) {
+    WebViewClient246077(final Website246077 s) {
         screen = s;
     }
 

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 final class WebViewClient246078 extends WebViewClient {
     private final Website246078 screen;
 
-    WebViewClient246078(final Website246078 s, final byte b) {
+    WebViewClient246078(final Website246078 s) {
         screen = s;
     }
 

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 final class WebViewClient246099 extends WebViewClient {
     private final Website246099 screen;
 
-    WebViewClient246099(final Website246099 s, final byte b) {
+    WebViewClient246099(final Website246099 s) {
         screen = s;
     }
 

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 final class WebViewClient246132 extends WebViewClient {
     private final Website246132 screen;
 
-    WebViewClient246132(final Website246132 s, final byte b) {
+    WebViewClient246132(final Website246132 s) {
         screen = s;
     }
 

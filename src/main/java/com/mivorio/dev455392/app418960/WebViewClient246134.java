@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 final class WebViewClient246134 extends WebViewClient {
     private final Website246134 screen;
 
-    WebViewClient246134(final Website246134 s, final byte b) {
+    WebViewClient246134(final Website246134 s) {
         screen = s;
     }
 

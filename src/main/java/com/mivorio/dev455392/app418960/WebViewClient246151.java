@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 final class WebViewClient246151 extends WebViewClient {
     private final Website246151 screen;
 
-    WebViewClient246151(final Website246151 s, final byte b) {
+    WebViewClient246151(final Website246151 s) {
         screen = s;
     }
 

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 final class WebViewClient246173 extends WebViewClient {
     private final Website246173 screen;
 
-    WebViewClient246173(final Website246173 s, final byte b) {
+    WebViewClient246173(final Website246173 s) {
         screen = s;
     }
 

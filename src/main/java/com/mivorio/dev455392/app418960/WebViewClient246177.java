@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 final class WebViewClient246177 extends WebViewClient {
     private final Website246177 screen;
 
-    WebViewClient246177(final Website246177 s, final byte b) {
+    WebViewClient246177(final Website246177 s) {
         screen = s;
     }
 

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 final class WebViewClient246183 extends WebViewClient {
     private final Website246183 screen;
 
-    WebViewClient246183(final Website246183 s, final byte b) {
+    WebViewClient246183(final Website246183 s) {
         screen = s;
     }
 

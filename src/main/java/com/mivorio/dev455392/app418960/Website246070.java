@@ -106,14 +106,14 @@ public class Website246070 extends SherlockActivity {
         
         webView = (WebView) findViewById(R.id.webView1);
 
-        webView.setWebChromeClient(new ChromeClient246070(this, (byte) 0));
+        webView.setWebChromeClient(new ChromeClient246070(this));
         
         if (geolocationEnabled){
 
             webView.getSettings().setGeolocationEnabled(true);
         }
 
-        webView.setWebViewClient(new WebViewClient246070(this, (byte) 0));
+        webView.setWebViewClient(new WebViewClient246070(this));
         
         
         webView.getSettings().setJavaScriptEnabled(true);

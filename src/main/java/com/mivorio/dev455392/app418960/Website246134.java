@@ -102,12 +102,12 @@ public class Website246134 extends SherlockActivity {
 		// syncing.
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new ChromeClient246134(this, (byte) 0));
+		webView.setWebChromeClient(new ChromeClient246134(this));
 		if (geolocationEnabled) {
 			// Enable
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new WebViewClient246134(this, (byte) 0));
+		webView.setWebViewClient(new WebViewClient246134(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		
 		// Allows javascript to open windows automatically

@@ -99,14 +99,14 @@ public class Website246183 extends SherlockActivity {
 		webView = (WebView) findViewById(R.id.webView1);
 
 		webView.setWebChromeClient(
-							   new ChromeClient246183(this, (byte) 0));
+							   new ChromeClient246183(this));
 
 		// The flag starts false and nothing here sets it, so geolocation stays off.
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 		webView.setWebViewClient(new WebViewClient246183(
-												  this, (byte) 0));
+												  this));
 
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
