@@ -19,7 +19,7 @@ final class CachedDrawableDeliveryRunnable implements Runnable {
     @Override
     public final void run() {
         if (request.callback != null) {
-            final Drawable d = loader.owner.drawableCache.getDrawable(request.resourceId);
+            final Drawable d = loader.owner.drawableCache.getDrawable(request.iconIndex);
             if (d != null) {
                 request.callback.onDrawableLoaded(d);
             }

@@ -54,7 +54,7 @@ public final class IconLoader {
      */
     public final void loadIcon(final int index, final DrawableCallback callback) {
         final PendingDrawableRequest request = new PendingDrawableRequest(this);
-        request.resourceId = index;
+        request.iconIndex = index;
         request.callback = callback;
         synchronized (iconLoader) {
             pendingRequests.add(request);

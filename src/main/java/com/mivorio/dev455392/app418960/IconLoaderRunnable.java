@@ -25,8 +25,8 @@ final class IconLoaderRunnable implements Runnable {
                 if (request != null) {
                     // Both checks are needed: hasDrawable can be true while getDrawable returns
                     // null after the context is gone.
-                    if (owner.drawableCache.hasDrawable(request.resourceId)
-                            && owner.drawableCache.getDrawable(request.resourceId) != null) {
+                    if (owner.drawableCache.hasDrawable(request.iconIndex)
+                            && owner.drawableCache.getDrawable(request.iconIndex) != null) {
                         owner.handler.post(new CachedDrawableDeliveryRunnable(this, request));
                     } else {
                         Context context = null;
@@ -48,15 +48,15 @@ final class IconLoaderRunnable implements Runnable {
 
                         // The index must be at least 0, below 16777215 and below the array length.
                         // Out-of-range requests are dropped with no callback.
-                        if (context != null && iconArray != null && request != null && request.resourceId >= 0
-                                && request.resourceId < 16777215
-                                && request.resourceId < iconArray.length()) {
+                        if (context != null && iconArray != null && request != null && request.iconIndex >= 0
+                                && request.iconIndex < 16777215
+                                && request.iconIndex < iconArray.length()) {
                             try {
-                                final Drawable iconDrawable = iconArray.getDrawable(request.resourceId);
+                                final Drawable iconDrawable = iconArray.getDrawable(request.iconIndex);
                                 if (iconDrawable != null) {
                                     // Cached before delivery, so a later request for the same
                                     // index takes the cache path.
-                                    owner.drawableCache.putDrawable(request.resourceId, iconDrawable);
+                                    owner.drawableCache.putDrawable(request.iconIndex, iconDrawable);
                                     final DrawableDeliveryRunnable deliveryRunnable = new DrawableDeliveryRunnable(this, request, iconDrawable);
                                     owner.handler.post(deliveryRunnable);
                                 }

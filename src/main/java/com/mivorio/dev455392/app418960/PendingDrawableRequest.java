@@ -5,7 +5,7 @@ package com.mivorio.dev455392.app418960;
  */
 final class PendingDrawableRequest {
     final IconLoader owner;
-    public int resourceId;
+    public int iconIndex;
     public DrawableCallback callback;
 
     PendingDrawableRequest(final IconLoader l) {
