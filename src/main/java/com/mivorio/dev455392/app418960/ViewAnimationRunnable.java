@@ -21,15 +21,14 @@ final class ViewAnimationRunnable implements Runnable {
     @Override
     public final void run() {
         final View v = (View) viewRef.get();
-        final Animation a = animation;
         if (v == null) {
             return;
         }
-        if (a == null) {
+        if (animation == null) {
             return;
         }
         if (v.getVisibility() != View.GONE) {
-            v.startAnimation(a);
+            v.startAnimation(animation);
         }
     }
 }
