@@ -32,7 +32,7 @@ public abstract class AdNetwork {
 
     protected abstract int getLayoutResId();
 
-    protected abstract boolean populateView(Activity contextActivity, View dummyView);
+    protected abstract boolean populateView(Activity contextActivity, View adView);
 
     /**
      * Returns false, leaving parentView untouched, when an argument is null or no view was

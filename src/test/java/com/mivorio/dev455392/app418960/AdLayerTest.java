@@ -47,7 +47,7 @@ public class AdLayerTest {
         }
 
         @Override
-        protected boolean populateView(final Activity contextActivity, final View dummyView) {
+        protected boolean populateView(final Activity contextActivity, final View adView) {
             populated++;
             return true;
         }
