@@ -25,7 +25,7 @@ public class Website246076 extends SherlockActivity {
     
     private static IconProvider iconProvider = new IconProvider();
     
-    private static final int DIALOG_ABOUT = 0;
+    private static final int DIALOG_ABOUT = ActionBarHelper.DIALOG_ABOUT;
     WebView webView;
     int actionBarStyle = -1;
 

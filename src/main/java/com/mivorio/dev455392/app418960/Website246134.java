@@ -23,7 +23,7 @@ import java.lang.reflect.Method;
  * string resource.
  */
 public class Website246134 extends SherlockActivity {
-	private static final int DIALOG_ABOUT = 0;
+	private static final int DIALOG_ABOUT = ActionBarHelper.DIALOG_ABOUT;
 
 	WebView webView;
 
